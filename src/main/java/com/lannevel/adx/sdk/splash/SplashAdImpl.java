@@ -85,9 +85,9 @@ public final class SplashAdImpl implements LiquidSplashAd {
         if (img != null) {
             // Loads the image URL into splashImage, with ad_splash_default_bg as the fallback
             // drawable. If there is no image, the view keeps its layout default.
-            Glide.with(splashImage.getContext()).a(img.getUrl())
-                    .b(R.drawable.ad_splash_default_bg)
-                    .a(R.drawable.ad_splash_default_bg).a(splashImage);
+            Glide.with(splashImage.getContext()).load(img.getUrl())
+                    .placeholder(R.drawable.ad_splash_default_bg)
+                    .error(R.drawable.ad_splash_default_bg).into(splashImage);
         }
 
         // The timer runs one second less than slotWaitTime because onFinish waits one more second

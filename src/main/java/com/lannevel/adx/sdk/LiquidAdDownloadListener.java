@@ -1,0 +1,5 @@
+package com.lannevel.adx.sdk;
+
+public interface LiquidAdDownloadListener {
+    void onDownloadStart(String url);
+}

@@ -1,0 +1,27 @@
+// Stand-in for the MSA device-identifier SDK, an aar outside the registries whose real work asks the
+// phone maker's identifier service. This one reads the device's ANDROID_ID.
+package com.bun.miitmdid.core;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.bun.miitmdid.interfaces.IIdentifierListener;
+import com.bun.miitmdid.interfaces.IdSupplier;
+
+public class MdidSdkHelper {
+
+    public static int InitSdk(Context context, boolean isLogOn, IIdentifierListener listener) {
+        final String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (TextUtils.isEmpty(id)) {
+            return 1008612;
+        }
+        listener.OnSupport(true, new IdSupplier() {
+            @Override
+            public String getOAID() {
+                return id;
+            }
+        });
+        return 1008614;
+    }
+}

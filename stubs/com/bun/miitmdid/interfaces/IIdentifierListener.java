@@ -1,0 +1,6 @@
+// Part of the MSA device-identifier SDK stand-in (see MdidSdkHelper).
+package com.bun.miitmdid.interfaces;
+
+public interface IIdentifierListener {
+    void OnSupport(boolean isSupport, IdSupplier supplier);
+}
