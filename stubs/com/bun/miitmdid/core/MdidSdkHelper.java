@@ -1,5 +1,4 @@
-// Stand-in for the MSA device-identifier SDK, an aar outside the registries whose real work asks the
-// phone maker's identifier service. This one reads the device's ANDROID_ID.
+// Stand-in for the MSA device-identifier SDK (an aar outside the registries): reads ANDROID_ID.
 package com.bun.miitmdid.core;
 
 import android.content.Context;
@@ -7,7 +6,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.bun.miitmdid.interfaces.IIdentifierListener;
-import com.bun.miitmdid.interfaces.IdSupplier;
 
 public class MdidSdkHelper {
 
@@ -16,12 +14,7 @@ public class MdidSdkHelper {
         if (TextUtils.isEmpty(id)) {
             return 1008612;
         }
-        listener.OnSupport(true, new IdSupplier() {
-            @Override
-            public String getOAID() {
-                return id;
-            }
-        });
+        listener.OnSupport(true, () -> id);
         return 1008614;
     }
 }

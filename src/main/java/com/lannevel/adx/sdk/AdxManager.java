@@ -3,9 +3,6 @@ package com.lannevel.adx.sdk;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A slot's unit id and slot type on each platform, as the app registers them.
- */
 public final class AdxManager {
     private final Map<String, String> unitIds = new HashMap<>();
     private final Map<String, Integer> slotTypes = new HashMap<>();
@@ -20,7 +17,6 @@ public final class AdxManager {
     }
 
     public int getSlotType(String slotId, String sdk) {
-        Integer slotType = slotTypes.get(slotId + "/" + sdk);
-        return slotType == null ? 0 : slotType;
+        return slotTypes.getOrDefault(slotId + "/" + sdk, 0);
     }
 }

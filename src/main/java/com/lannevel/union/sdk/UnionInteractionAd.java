@@ -7,7 +7,6 @@ public class UnionInteractionAd {
         this.sdk = sdk;
     }
 
-    // The platform that filled the ad: "tt" or "gdt".
     public String getSdk() {
         return sdk;
     }

@@ -25,7 +25,6 @@ public final class AdUtils {
         LiquidAdTracker.click(bid);
         String link = bid.getAdmnative().getAssets().get(index).getLink();
         Context context = view.getContext();
-        // Action 2 downloads the app behind the link; any other action opens the link.
         if (bid.getAction() == 2) {
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             downloadManager.enqueue(new DownloadManager.Request(Uri.parse(link)));

@@ -3,9 +3,6 @@ package com.lannevel.adx.sdk.entity;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The ADX response model; fields are named as the JSON keys.
- */
 public class AdItem {
 
     public static class Bid {
@@ -15,7 +12,7 @@ public class AdItem {
         private int action;
         private long slotWaitTime;
         private Admnative admnative;
-        // Tracking URLs by event: fill, show, click, timeover, skip.
+        // event -> URLs
         private Map<String, List<String>> trackers;
 
         public String getSlotId() {

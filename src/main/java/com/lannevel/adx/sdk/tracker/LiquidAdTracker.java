@@ -8,12 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-/**
- * Sends an HTTP GET, off the main thread, to every URL that the bid lists for an event.
- */
 public final class LiquidAdTracker {
-    private static final String TAG = "LiquidAdTracker";
-
     public static void fill(AdItem.Bid bid) {
         track(bid, "fill");
     }
@@ -39,17 +34,14 @@ public final class LiquidAdTracker {
         if (urls == null) {
             return;
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                for (String url : urls) {
-                    try {
-                        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                        Log.d(TAG, event + " " + url + " " + connection.getResponseCode());
-                        connection.disconnect();
-                    } catch (Exception e) {
-                        Log.e(TAG, event + " " + url + " failed: " + e);
-                    }
+        new Thread(() -> {
+            for (String url : urls) {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection.getResponseCode();
+                    connection.disconnect();
+                } catch (Exception e) {
+                    Log.e("LiquidAdTracker", event + " " + url + " failed: " + e);
                 }
             }
         }).start();
