@@ -92,6 +92,7 @@ public final class SplashAdImpl implements LiquidSplashAd {
 
         // The timer runs one second less than slotWaitTime because onFinish waits one more second
         // before skipping. For 5000 ms the timer lasts 4000 ms, plus 1000 ms, about 5 s in all.
+        final Handler handler = new Handler(Looper.getMainLooper());
         final SplashCountDownTimer timer = new SplashCountDownTimer(slotWaitTime - 1000, 1000) {
 
             @Override
@@ -113,7 +114,7 @@ public final class SplashAdImpl implements LiquidSplashAd {
                 // The skip is posted after the final "1" has been visible for a second. The
                 // listener is read when the post runs, so a listener set later still gets the
                 // call.
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         if (null != interactionListener) {
@@ -130,6 +131,7 @@ public final class SplashAdImpl implements LiquidSplashAd {
                 // Cancelling stops the countdown, so no timeover tracking or automatic skip
                 // follows the click.
                 timer.cancel();
+                handler.removeCallbacksAndMessages(null);
                 if (null != interactionListener) {
                     interactionListener.onAdClick(view);
                 }
@@ -142,6 +144,7 @@ public final class SplashAdImpl implements LiquidSplashAd {
                 // A manual skip is tracked with skip, not timeover. Either path calls onAdSkip.
                 LiquidAdTracker.skip(bid);
                 timer.cancel();
+                handler.removeCallbacksAndMessages(null);
                 if (null != interactionListener) {
                     interactionListener.onAdSkip();
                 }

@@ -78,17 +78,22 @@ public class SplashAdImplTest implements LiquidSplashAd.InteractionListener, Liq
 
     @Test
     public void jumpSkipsAtOnceAndImageClickFollowsTheAction() {
+        View first = show(1, "");
+        ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS);
+        first.findViewById(R.id.splash_jump_button).performClick();
         show(1, "").findViewById(R.id.splash_jump_button).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertEquals("show skip ", events);
+        assertEquals("show skip show skip ", events);
 
         show(1, "").findViewById(R.id.splash_image).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " http://127.0.0.1:9/app", intent.getAction() + " " + intent.getDataString());
 
-        show(2, "").findViewById(R.id.splash_image).performClick();
+        View second = show(2, "");
+        ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS);
+        second.findViewById(R.id.splash_image).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals(1, shadowOf((DownloadManager) app.getSystemService(app.DOWNLOAD_SERVICE)).getRequestCount());
-        assertEquals("show skip show click show click download http://127.0.0.1:9/app", events);
+        assertEquals("show skip show skip show click show click download http://127.0.0.1:9/app", events);
     }
 }
