@@ -12,13 +12,13 @@ import com.lannevel.adx.sdk.tracker.LiquidAdTracker;
 
 public final class AdUtils {
 
-    public static boolean isVaild(AdItem.Bid bid) {
+    public static boolean isValid(AdItem.Bid bid) {
         return bid.getAdmnative() != null && bid.getAdmnative().getAssets() != null
                 && !bid.getAdmnative().getAssets().isEmpty();
     }
 
     public static boolean isSdkAd(AdItem.Bid bid) {
-        return null != bid && isVaild(bid);
+        return null != bid && isValid(bid);
     }
 
     public static void adClick(View view, AdItem.Bid bid, int index, LiquidAdDownloadListener downloadListener) {

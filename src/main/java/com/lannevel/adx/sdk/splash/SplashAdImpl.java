@@ -41,7 +41,7 @@ public final class SplashAdImpl implements LiquidSplashAd {
 
     @Override
     public final int getType() {
-        if (null == bid || !AdUtils.isVaild(bid)) {
+        if (null == bid || !AdUtils.isValid(bid)) {
             return 0;
         }
         return bid.getAction();
