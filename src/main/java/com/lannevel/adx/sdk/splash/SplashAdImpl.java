@@ -63,8 +63,8 @@ public final class SplashAdImpl implements LiquidSplashAd {
         final long slotWaitTime = bid.getSlotWaitTime();
         // Inflated with no parent, so the caller decides where the view is attached.
         final View view = LayoutInflater.from(AdTool.getAdTool().getContext()).inflate(R.layout.ad_view_type_splash, null);
-        final ImageView splashImage = (ImageView) view.findViewById(R.id.splash_image);
-        final TextView jumpButton = (TextView) view.findViewById(R.id.splash_jump_button);
+        final ImageView splashImage = view.findViewById(R.id.splash_image);
+        final TextView jumpButton = view.findViewById(R.id.splash_jump_button);
         final String jumpText = AdTool.getAdTool().getContext().getResources().getString(R.string.splash_ad_jump);
         // The first label shows the full wait in whole seconds, e.g. 5000 ms gives 5. This matches
         // the first tick's value, so the count starts without a jump.

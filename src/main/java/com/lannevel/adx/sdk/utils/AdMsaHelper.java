@@ -54,27 +54,26 @@ public class AdMsaHelper implements IIdentifierListener {
     public int getDeviceIds(Context cxt) {
         long beginTime = System.currentTimeMillis();
         int npres = CallFromReflect(cxt);
-        long endTime = System.currentTimeMillis();
         // Measures only the synchronous part of the call; the oaid itself may arrive later.
-        long redTime = endTime - beginTime;
-        Log.e(TAG, " return value: " + String.valueOf(npres) + "   offset=" + redTime);
+        long redTime = System.currentTimeMillis() - beginTime;
+        Log.e(TAG, " return value: " + npres + "   offset=" + redTime);
         // Only 1008614 marks OAID as supported. The other listed codes mark it unsupported, and
         // any other value, including 0, leaves GlobalConfig unchanged.
         if (npres == 1008614) {
             GlobalConfig.setIsSupportOaid(true);
-            Log.e(TAG, "获取接口是异步的，结果会在回调中返回，回调执行的回调可能在工作线程 npres=" + String.valueOf(npres));
+            Log.e(TAG, "获取接口是异步的，结果会在回调中返回，回调执行的回调可能在工作线程 npres=" + npres);
         } else if (npres == 1008612) {
             GlobalConfig.setIsSupportOaid(false);
-            Log.e(TAG, "不支持的设备 npres=" + String.valueOf(npres));
+            Log.e(TAG, "不支持的设备 npres=" + npres);
         } else if (npres == 1008613) {
             GlobalConfig.setIsSupportOaid(false);
-            Log.e(TAG, "加载配置文件出错 npres=" + String.valueOf(npres));
+            Log.e(TAG, "加载配置文件出错 npres=" + npres);
         } else if (npres == 1008611) {
             GlobalConfig.setIsSupportOaid(false);
-            Log.e(TAG, "不支持的设备厂商 npres=" + String.valueOf(npres));
+            Log.e(TAG, "不支持的设备厂商 npres=" + npres);
         } else if (npres == 1008615) {
             GlobalConfig.setIsSupportOaid(false);
-            Log.e(TAG, "反射调用出错 npres=" + String.valueOf(npres));
+            Log.e(TAG, "反射调用出错 npres=" + npres);
         }
         return npres;
     }
