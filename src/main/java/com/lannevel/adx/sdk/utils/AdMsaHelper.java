@@ -55,8 +55,8 @@ public class AdMsaHelper implements IIdentifierListener {
         long beginTime = System.currentTimeMillis();
         int npres = CallFromReflect(cxt);
         // Measures only the synchronous part of the call; the oaid itself may arrive later.
-        long redTime = System.currentTimeMillis() - beginTime;
-        Log.e(TAG, " return value: " + npres + "   offset=" + redTime);
+        long elapsedTime = System.currentTimeMillis() - beginTime;
+        Log.e(TAG, " return value: " + npres + "   offset=" + elapsedTime);
         // Only 1008614 marks OAID as supported. The other listed codes mark it unsupported, and
         // any other value, including 0, leaves GlobalConfig unchanged.
         if (npres == 1008614) {
